@@ -20,7 +20,11 @@ public class AddclockActivity_ViewBinding implements Unbinder {
   public AddclockActivity_ViewBinding(AddclockActivity target, View source) {
     // Fills both @BindView-style fields; the string only names the field in the lookup's error
     // message.
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gnoiyq.ninisz.ghgh.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
@@ -98,9 +98,9 @@ public class ClockActivity extends AdActivity {
 
       // Each tap highlights the title and jumps without animation to the page with the same index;
       // positions above 4 only change the highlight.
-      titleAdapter.X(new d_2() {
+      titleAdapter.setOnItemClickListener(new OnItemClickListener() {
         @Override
-        public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
           titleAdapter.setSelectedIndex(position);
           switch (position) {
             case 0:

@@ -18,9 +18,13 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 public class ClockActivity_ViewBinding implements Unbinder {
   @UiThread
   public ClockActivity_ViewBinding(ClockActivity target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
     // The field viewPager reads the view with id pager, so the name and id differ on purpose.
-    target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

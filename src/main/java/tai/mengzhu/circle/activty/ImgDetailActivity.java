@@ -47,11 +47,11 @@ public class ImgDetailActivity extends AdActivity {
     showBannerAds(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
     back.setOnClickListener(this::onBackClick);
     // The "img" extra comes from start(); when it is missing the URL is null and only the
-    // placeholder image set with Q is shown.
+    // placeholder image set with placeholder() is shown.
     imageUrl = getIntent().getStringExtra("img");
     ((RequestBuilder) Glide.with(context)
         .load(imageUrl)
-        .Q(R.mipmap.img_default))
+        .placeholder(R.mipmap.img_default))
         .into(rvImage);
     ivDownload.setOnClickListener(this::onDownloadClick);
   }
@@ -71,6 +71,7 @@ public class ImgDetailActivity extends AdActivity {
       }
 
       @Override public void onGranted() {
+        showLoading("正在下载");
         ImageSaver.Companion.download(activity, imageUrl, new DownloadCallback() {
           @Override public void onSuccess(String path) {
             hideLoading();

@@ -43,7 +43,7 @@ public class MineActivity extends AdActivity {
     @Override
     protected void initViews() {
       showBannerAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon shows the saved recommendation state when the screen opens.
         qib_user_notice.setImageResource(RecommendSettings.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         //仅 vivo、xiaomi、baidu 渠道显示该开关

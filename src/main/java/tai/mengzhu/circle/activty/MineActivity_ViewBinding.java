@@ -20,10 +20,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MineActivity_ViewBinding implements Unbinder {
   @UiThread
   public MineActivity_ViewBinding(final MineActivity target, View source) {
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     // qib_user_notice is both a field and a click target, so it is found once and reused for both.
     View view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     // DebouncingOnClickListener drops taps that come too fast after another, so a quick double tap
     // can't flip the switch twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +32,8 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
-    target.tvRecordNumber = Utils.c(source, R.id.tvRecordNumber, "field 'tvRecordNumber'", TextView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.tvRecordNumber = Utils.findRequiredViewAsType(source, R.id.tvRecordNumber, "field 'tvRecordNumber'", TextView.class);
     // The remaining rows have no field; each only forwards its clicks to viewClick.
     view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,5 +63,9 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

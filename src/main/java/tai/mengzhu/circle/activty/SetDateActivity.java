@@ -12,11 +12,10 @@ import com.github.gzuliyujiang.wheelpicker.c.c;
 import com.gnoiyq.ninisz.ghgh.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.PreferenceHelper;
 import tai.mengzhu.circle.util.MyLifeUtils;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -57,8 +56,8 @@ public final class SetDateActivity extends AdActivity {
         if (TextUtils.isEmpty(birthday)) {
             toast = "请选择你的出生日期！";
         } else {
-            EditText editText = (EditText) findCachedView(R$id.et_age);
-            l.d(editText, "et_age");
+            EditText editText = (EditText) findCachedView(R.id.et_age);
+            Intrinsics.checkNotNullExpressionValue(editText, "et_age");
             String ageString = editText.getText().toString();
             if (TextUtils.isEmpty(ageString)) {
                 toast = "请设置你的预测年龄！";
@@ -88,7 +87,7 @@ public final class SetDateActivity extends AdActivity {
         loadSettings();
 
         //回退按钮
-        ((ImageView) findCachedView(R$id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SetDateActivity.this.finish();
@@ -96,7 +95,7 @@ public final class SetDateActivity extends AdActivity {
         });
 
         //选择生日
-        ((TextView) findCachedView(R$id.tv_birthday)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedView(R.id.tv_birthday)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 picker.show();
@@ -104,7 +103,7 @@ public final class SetDateActivity extends AdActivity {
         });
 
         //保存设置
-        ((QMUIAlphaTextView) findCachedView(R$id.tv_save)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findCachedView(R.id.tv_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Nothing is written unless every check passes, so a bad age never overwrites the
@@ -125,7 +124,7 @@ public final class SetDateActivity extends AdActivity {
         // range.
         final com.github.gzuliyujiang.wheelpicker.d.a defaultDate = com.github.gzuliyujiang.wheelpicker.d.a.i();
         com.github.gzuliyujiang.wheelpicker.d.a startDate = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        l.d(startDate, "startDate");
+        Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
         // Moves the start of the picker range back 200 units of c(), the field also read as the
         // stored year default.
         startDate.f(startDate.c() - 200);
@@ -134,18 +133,18 @@ public final class SetDateActivity extends AdActivity {
         // The empty string is the fallback, so a first visit leaves the label blank and validation
         // asks for a date.
         birthday = spUtils.getString("birthday", birthday);
-        l.d(defaultDate, "defaultDate");
+        Intrinsics.checkNotNullExpressionValue(defaultDate, "defaultDate");
         birthYear = spUtils.getInt("birthday_year", defaultDate.c());
         birthMonth = spUtils.getInt("birthday_month", defaultDate.b());
         birthDay = spUtils.getInt("birthday_day", defaultDate.a());
         forecastAge = spUtils.getInt("forecast_age", forecastAge);
 
-        TextView tvBirthday = (TextView) findCachedView(R$id.tv_birthday);
-        l.d(tvBirthday, "tv_birthday");
+        TextView tvBirthday = (TextView) findCachedView(R.id.tv_birthday);
+        Intrinsics.checkNotNullExpressionValue(tvBirthday, "tv_birthday");
         tvBirthday.setText(birthday);
         // An age of 0 means none has been saved yet, so the field is left empty.
         if (forecastAge > 0) {
-            ((EditText) findCachedView(R$id.et_age)).setText(String.valueOf(forecastAge));
+            ((EditText) findCachedView(R.id.et_age)).setText(String.valueOf(forecastAge));
         }
 
         //生日选择器
@@ -162,8 +161,8 @@ public final class SetDateActivity extends AdActivity {
                 SetDateActivity.this.birthYear = year;
                 SetDateActivity.this.birthMonth = month;
                 SetDateActivity.this.birthDay = day;
-                TextView tvBirthday = (TextView) SetDateActivity.this.findCachedView(R$id.tv_birthday);
-                l.d(tvBirthday, "tv_birthday");
+                TextView tvBirthday = (TextView) SetDateActivity.this.findCachedView(R.id.tv_birthday);
+                Intrinsics.checkNotNullExpressionValue(tvBirthday, "tv_birthday");
                 tvBirthday.setText(SetDateActivity.this.birthday);
 
             }
@@ -179,7 +178,7 @@ public final class SetDateActivity extends AdActivity {
         spUtils.putInt("forecast_age", forecastAge);
 
         //通知修改数据
-        org.greenrobot.eventbus.c.c().l(MessageEvent.refreshEvent(MyLifeUtils.getMyLifeModel(this)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent.refreshEvent(MyLifeUtils.getMyLifeModel(this)));
         showTip("设置成功！");
         finish();
     }

@@ -42,14 +42,14 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, String item) {
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
         holder.setText(R.id.item_title, item);
         // The title "表盘" reads the dial list, and any other title is treated as a category name.
         currentModels = item.equals("表盘") ?
                 BiZhiUtils.getDialList() : BiZhiUtils.getListByCategory(item);
 
         childRecyclerView = holder.getView(R.id.item_rv_1);
-        childRecyclerView.setLayoutManager(new LinearLayoutManager(o(),
+        childRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.HORIZONTAL, false));
 
         if (!adapterMap.containsKey(item)) {
@@ -57,12 +57,12 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
             adapterMap.put(item, childAdapter);
             // The listener captures the title, so clicks resolve models for that category and not
             // for whatever row was bound last.
-            childAdapter.X((adapter, view, position) ->
+            childAdapter.setOnItemClickListener((adapter, view, position) ->
                     onItemClick(item, adapter, view, position));
         } else {
             childAdapter = adapterMap.get(item);
             // A reused adapter gets freshly loaded data before it is attached.
-            childAdapter.S(currentModels);
+            childAdapter.setList(currentModels);
         }
 
         childRecyclerView.setAdapter(childAdapter);
@@ -76,6 +76,6 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
         selectedModel = currentModels.get(position);
 
         // 点击图片跳转到大图页面
-        ImgDetailActivity.start(o(), selectedModel.img);
+        ImgDetailActivity.start(getContext(), selectedModel.img);
     }
 }

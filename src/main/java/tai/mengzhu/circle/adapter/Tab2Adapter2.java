@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnoiyq.ninisz.ghgh.R;
@@ -24,12 +25,12 @@ public class Tab2Adapter2 extends BaseQuickAdapter<BiZhiModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, BiZhiModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, BiZhiModel item) {
         // Loads item.img through Glide with the launcher icon as placeholder and puts it into
         // item_img.
-        h_2 builder = (h_2) com.bumptech.glide.b.t(o()).p(item.img).c();
-        h_2 options = (h_2) builder.Q(R.mipmap.ic_launcher);
-        options.p0((ImageView) holder.findView(R.id.item_img));
+        RequestBuilder builder = (RequestBuilder) Glide.with(getContext()).load(item.img).centerCrop();
+        RequestBuilder options = (RequestBuilder) builder.placeholder(R.mipmap.ic_launcher);
+        options.into((ImageView) holder.findView(R.id.item_img));
 
     }
 }

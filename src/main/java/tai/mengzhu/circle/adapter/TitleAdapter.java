@@ -27,13 +27,13 @@ public class TitleAdapter extends BaseQuickAdapter<TitleModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(@NonNull BaseViewHolder holder, TitleModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, TitleModel item) {
         holder.setImageResource(R.id.img, item.img1);
 
         ImageView v = (ImageView) holder.findView(R.id.zs);
 
-        // Compares the item's position from x(item) against the selected index.
-        if (x(item) == selectedIndex) {
+        // Compares the item's position from getItemPosition(item) against the selected index.
+        if (getItemPosition(item) == selectedIndex) {
             v.setVisibility(View.VISIBLE);
             holder.setImageResource(R.id.img, item.img1);
         } else {

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import f.d0.d.g_2;
-import f.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 悬浮球信息
@@ -10,7 +10,7 @@ public final class SuspendData {
     /**
      * typeNone, typeMin and typeBig are the accepted values for showType.
      */
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int typeBig = 1;
     public static final int typeMin = 2;
     public static final int typeNone = 0;
@@ -33,7 +33,7 @@ public final class SuspendData {
     public SuspendData(int type, TaibenModel data) {
         // The data must be non-null here, but the no-argument constructor leaves data null with
         // typeNone.
-        l.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.showType = type;
         this.data = data;
     }
@@ -54,7 +54,7 @@ public final class SuspendData {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class TaibenFolderListModel {
     private String taibenTitle2 = "";
 
     public TaibenFolderListModel(TaibenFolderModel folderModel) {
-        l.e(folderModel, "folderModel");
+        Intrinsics.checkNotNullParameter(folderModel, "folderModel");
         this.folderModel = folderModel;
     }
 
@@ -54,7 +54,7 @@ public final class TaibenFolderListModel {
         // supply titles.
         this.taibenCount = itemIdList.size();
 
-        l.d(itemIdList, "itemIdList");
+        Intrinsics.checkNotNullExpressionValue(itemIdList, "itemIdList");
         for (TaibenFolderItemModel item : itemIdList) {
             // 两个标题都已取到时跳过剩余条目
             if (this.taibenTitle1.length() > 0 && this.taibenTitle2.length() > 0) {
@@ -83,12 +83,12 @@ public final class TaibenFolderListModel {
     }
 
     public final void setTaibenTitle1(String taibenTitle1) {
-        l.e(taibenTitle1, "<set-?>");
+        Intrinsics.checkNotNullParameter(taibenTitle1, "<set-?>");
         this.taibenTitle1 = taibenTitle1;
     }
 
     public final void setTaibenTitle2(String taibenTitle2) {
-        l.e(taibenTitle2, "<set-?>");
+        Intrinsics.checkNotNullParameter(taibenTitle2, "<set-?>");
         this.taibenTitle2 = taibenTitle2;
     }
 }

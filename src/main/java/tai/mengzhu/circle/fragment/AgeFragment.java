@@ -27,9 +27,9 @@ public class AgeFragment extends AdFragment {
      */
     private int birthYear, birthMonth, birthDay;
     private int currentYear, currentMonth, currentDay;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView
+    @BindView(R.id.tv_current)
     TextView tv_current;
     private String birthDateText;
     private String currentDateText;

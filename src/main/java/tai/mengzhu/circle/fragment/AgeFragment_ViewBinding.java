@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gnoiyq.ninisz.ghgh.R;
 
@@ -20,29 +20,33 @@ public class AgeFragment_ViewBinding implements Unbinder {
     public AgeFragment_ViewBinding(AgeFragment fragment, View source) {
         // The same view is both bound to the field and given the click listener, so the id must
         // exist in the layout.
-        View view = c.b(source, R.id.tv_date, "field 'tv_date' and method 'onClick'");
-        fragment.tv_date = c.a(view, R.id.tv_date, "field 'tv_date'", TextView.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'onClick'");
+        fragment.tv_date = Utils.castView(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
-        view = c.b(source, R.id.tv_current, "field 'tv_current' and method 'onClick'");
-        fragment.tv_current = c.a(view, R.id.tv_current, "field 'tv_current'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_current, "field 'tv_current' and method 'onClick'");
+        fragment.tv_current = Utils.castView(view, R.id.tv_current, "field 'tv_current'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
         // start_age only gets a listener; the fragment keeps no field for it.
-        View startAge = c.b(source, R.id.start_age, "method 'onClick'");
-        startAge.setOnClickListener(new b() {
+        View startAge = Utils.findRequiredView(source, R.id.start_age, "method 'onClick'");
+        startAge.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,7 +18,7 @@ import com.gnoiyq.ninisz.ghgh.R;
 import com.kqjl.attendance.hseven.suspension.SuspendwindowService;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.v;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +36,7 @@ import tai.mengzhu.circle.entity.ClockBean;
 import tai.mengzhu.circle.service.ClockService;
 import tai.mengzhu.circle.view.ConfirmDialog;
 import com.kqjl.attendance.hseven.suspension.util.FloatWindowHelper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists alarms from the "clocks" table in Items.db and restarts ClockService whenever the list
@@ -43,11 +44,11 @@ import com.kqjl.attendance.hseven.suspension.util.FloatWindowHelper;
  */
 public class AlarmFragment extends AdFragment {
     private List<ClockBean> clockList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.clockItmesList)
     ListView clockItmesList;
-    @BindView
+    @BindView(R.id.set_alarm)
     QMUIAlphaImageButton set_alarm;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
     private ClockDatabaseHelper dbHelper;
     private SQLiteDatabase database;
@@ -123,9 +124,9 @@ public class AlarmFragment extends AdFragment {
     private void openAddClock() {
         // The add-alarm screen only opens through the overlay check; the callback returns null
         // because its Kotlin type is Unit.
-        FloatWindowHelper.checkOverlay(requireActivity(), new f.d0.c.a<v>() {
+        FloatWindowHelper.checkOverlay(requireActivity(), new Function0<Unit>() {
             @Override
-            public v invoke() {
+            public Unit invoke() {
                 Intent intent = new Intent(context, AddclockActivity.class);
                 startActivity(intent);
                 return null;
@@ -185,7 +186,7 @@ public class AlarmFragment extends AdFragment {
         showFeedAd(fl_feed);
         // The class name string passed here must match the running service's registered name,
         // otherwise the check always reports it as not running and a start is sent each time.
-        boolean serviceRunning = ServiceUtils.isServiceRunning(context, "com.kqjl.attendance.hseven.service.ClockService");
+        boolean serviceRunning = ServiceUtils.isServiceRunning(context, "tai.mengzhu.circle.service.ClockService");
         if (!serviceRunning) {
             Intent intent = new Intent(context, ClockService.class);
             activity.startService(intent.putExtra("flag", "AlarmClockFrament"));

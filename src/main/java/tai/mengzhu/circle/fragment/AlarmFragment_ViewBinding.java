@@ -7,7 +7,7 @@ import android.widget.ListView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.gnoiyq.ninisz.ghgh.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -20,8 +20,12 @@ public class AlarmFragment_ViewBinding implements Unbinder {
     @UiThread
     public AlarmFragment_ViewBinding(AlarmFragment fragment, View source) {
         // Each id must be present in fragment_alorm with a matching type, or binding fails.
-        fragment.clockItmesList = c.c(source, R.id.clockItmesList, "field 'clockItmesList'", ListView.class);
-        fragment.set_alarm = c.c(source, R.id.set_alarm, "field 'set_alarm'", QMUIAlphaImageButton.class);
-        fragment.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        fragment.clockItmesList = Utils.findRequiredViewAsType(source, R.id.clockItmesList, "field 'clockItmesList'", ListView.class);
+        fragment.set_alarm = Utils.findRequiredViewAsType(source, R.id.set_alarm, "field 'set_alarm'", QMUIAlphaImageButton.class);
+        fragment.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

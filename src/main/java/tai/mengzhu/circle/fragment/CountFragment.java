@@ -28,23 +28,23 @@ import tai.mengzhu.circle.ad.AdFragment;
  * cons2 switch between the two panels.
  */
 public class CountFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.zjs_btn)
     QMUIAlphaImageButton zjs_btn;
-    @BindView
+    @BindView(R.id.djs_btn)
     QMUIAlphaImageButton djs_btn;
-    @BindView
+    @BindView(R.id.chronometer_zjs)
     Chronometer chronometer_zjs;
-    @BindView
+    @BindView(R.id.tv_zjs)
     QMUIAlphaTextView tv_zjs;
-    @BindView
+    @BindView(R.id.tv_djs_time)
     TextView tv_djs_time;
-    @BindView
+    @BindView(R.id.tv_djs)
     TextView tv_djs;
-    @BindView
+    @BindView(R.id.cons1)
     ConstraintLayout cons1;
-    @BindView
+    @BindView(R.id.cons2)
     ConstraintLayout cons2;
     private b timePicker;
     private boolean isStopwatchRunning = false;

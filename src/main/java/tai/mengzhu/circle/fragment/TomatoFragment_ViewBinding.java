@@ -17,8 +17,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 public class TomatoFragment_ViewBinding implements Unbinder {
     @UiThread
     public TomatoFragment_ViewBinding(TomatoFragment target, View source) {
-        target.start_tomato = Utils.c(source, R.id.start_tomato, "field 'start_tomato'", QMUIAlphaImageButton.class);
-        target.tomatoView = Utils.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        target.start_tomato = Utils.findRequiredViewAsType(source, R.id.start_tomato, "field 'start_tomato'", QMUIAlphaImageButton.class);
+        target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
     }
 
     /**

@@ -1,0 +1,18 @@
+package tai.mengzhu.circle.ad;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import tai.mengzhu.circle.base.BaseActivity;
+
+/**
+ * Ad stand-in: this build has no ad service, so the banner places stay empty.
+ */
+public abstract class AdActivity extends BaseActivity {
+
+    protected void showBannerAd(FrameLayout container) {
+    }
+
+    protected void showBannerAds(View container, View container2) {
+    }
+}

@@ -1,0 +1,7 @@
+package tai.mengzhu.circle.entity;
+
+/**
+ * Posted when the alarms in the clocks table have changed.
+ */
+public class AddclockEvent {
+}
