@@ -1,3 +1,6 @@
+/*
+ * Ad stand-in: this build has no ad service, so the banner places stay empty.
+ */
 package tai.mengzhu.circle.ad;
 
 import android.view.View;
@@ -5,9 +8,6 @@ import android.widget.FrameLayout;
 
 import tai.mengzhu.circle.base.BaseActivity;
 
-/**
- * Ad stand-in: this build has no ad service, so the banner places stay empty.
- */
 public abstract class AdActivity extends BaseActivity {
 
     protected void showBannerAd(FrameLayout container) {

@@ -1,13 +1,13 @@
+/*
+ * Ad stand-in: this build has no ad service, so no ad is shown and showAd goes
+ * straight on to onLazyLoad.
+ */
 package tai.mengzhu.circle.ad;
 
 import android.widget.FrameLayout;
 
 import tai.mengzhu.circle.base.BaseFragment;
 
-/**
- * Ad stand-in: this build has no ad service, so no ad is shown and showAd goes straight on to
- * onLazyLoad.
- */
 public abstract class AdFragment extends BaseFragment {
 
     protected void showAd() {
