@@ -73,11 +73,12 @@ public class LitePal {
         private <T> List<T> find(Class<T> type, String limit) {
             String[] args = Arrays.copyOfRange(conditions, 1, conditions.length);
             List<T> list = new ArrayList<>();
+            List<Field> fields = columns(type);
             try (Cursor cursor = table(type).query(type.getSimpleName(), null, conditions[0], args,
                     null, null, "id", limit)) {
                 while (cursor.moveToNext()) {
                     T model = type.getDeclaredConstructor().newInstance();
-                    for (Field field : columns(type)) {
+                    for (Field field : fields) {
                         int index = cursor.getColumnIndexOrThrow(field.getName());
                         if (field.getType() == String.class) {
                             field.set(model, cursor.getString(index));

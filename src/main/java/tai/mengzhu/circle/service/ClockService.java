@@ -6,7 +6,6 @@ import android.app.Service;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Handler;
@@ -33,6 +32,12 @@ public class ClockService extends Service {
     private ClockDatabaseHelper dbHelper;
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        dbHelper = new ClockDatabaseHelper(this, "Items.db", null, 1);
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -40,9 +45,6 @@ public class ClockService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handler.removeCallbacksAndMessages(null);
-        if (dbHelper == null) {
-            dbHelper = new ClockDatabaseHelper(this, "Items.db", null, 1);
-        }
         try (Cursor cursor = dbHelper.getReadableDatabase().query("clocks", null, "isSwitchOn=?",
                 new String[]{"1"}, null, null, null)) {
             while (cursor.moveToNext()) {
@@ -86,8 +88,7 @@ public class ClockService extends Service {
         if ("仅一次".equals(clock.getRepeat())) {
             ContentValues values = new ContentValues();
             values.put("isSwitchOn", 0);
-            SQLiteDatabase database = dbHelper.getWritableDatabase();
-            database.update("clocks", values, "id=?", new String[]{String.valueOf(clock.getId())});
+            dbHelper.getWritableDatabase().update("clocks", values, "id=?", new String[]{String.valueOf(clock.getId())});
         } else {
             handler.postDelayed(() -> ring(clock), DAY);
         }
@@ -96,9 +97,7 @@ public class ClockService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (dbHelper != null) {
-            dbHelper.close();
-        }
+        dbHelper.close();
         super.onDestroy();
     }
 }
