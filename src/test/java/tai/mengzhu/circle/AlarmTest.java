@@ -123,10 +123,14 @@ public class AlarmTest {
         assertFalse(dialog.isShowing());
         assertEquals(3, list.getCount());
 
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         longPress(2);
         click(withText(Ui.dialog().getWindow().getDecorView(), "确定"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, list.getCount());
+        // The service reloads, so the deleted alarm no longer rings.
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        assertEquals(ClockService.class.getName(), service.getComponent().getClassName());
     }
 
     @Test

@@ -46,6 +46,9 @@ public class LifeAgeTest {
         assertEquals("2000-2-19", text(set, R.id.tv_birthday));
         click(set.findViewById(R.id.tv_save));
         assertEquals("请设置你的预测年龄！", ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.et_age)).setText("99999999999");
+        click(set.findViewById(R.id.tv_save));
+        assertEquals("请输入正确的预测年龄！", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.et_age)).setText("0");
         click(set.findViewById(R.id.tv_save));
         assertEquals("预测年龄必须大于0岁！", ShadowToast.getTextOfLatestToast());

@@ -63,8 +63,13 @@ public final class SetDateActivity extends AdActivity {
                 toast = "请设置你的预测年龄！";
             } else {
                 // Input that is not a plain integer, such as "abc" or a value beyond int range,
-                // makes parseInt throw here rather than show a toast.
-                forecastAge = Integer.parseInt(ageString);
+                // is refused with a toast like the other checks.
+                try {
+                    forecastAge = Integer.parseInt(ageString);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的预测年龄！", Toast.LENGTH_LONG).show();
+                    return false;
+                }
                 // Zero and negative ages are refused, so a saved age is always at least 1.
                 if (forecastAge <= 0) {
                     toast = "预测年龄必须大于0岁！";

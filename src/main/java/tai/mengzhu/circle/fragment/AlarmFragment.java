@@ -74,6 +74,7 @@ public class AlarmFragment extends AdFragment {
             clockList.add(clockItem);
             Log.i("ClockActivity", clockList.toString());
         }
+        cursor.close();
     }
 
     private void initListView() {
@@ -136,8 +137,7 @@ public class AlarmFragment extends AdFragment {
 
     private int deleteClock(ClockBean clockBean) {
         database.delete("clocks", "id=?", new String[]{clockBean.getId() + ""});
-        loadClocks();
-        adapter.notifyDataSetChanged();
+        refreshAlarms();
         return 1;
     }
 
@@ -198,13 +198,13 @@ public class AlarmFragment extends AdFragment {
         loadClocks();
         initListView();
         activity.startService(new Intent(activity, SuspendwindowService.class));
-        // refreshAlarms runs before the default insert, so on first launch the list and the
-        // service start out empty until the next reload.
-        refreshAlarms();
         // Defaults are inserted only when the table has no rows, so deleting all user alarms and
         // reopening adds them back.
         if(clockList.isEmpty())
             insertDefaultClocks();
+        // refreshAlarms runs after the default insert, so on first launch the list and the
+        // service start with the defaults.
+        refreshAlarms();
         set_alarm.setOnClickListener(v->showAd());
     }
 
@@ -222,5 +222,11 @@ public class AlarmFragment extends AdFragment {
         super.onResume();
         loadClocks();
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
     }
 }

@@ -186,6 +186,9 @@ public class CountFragment extends AdFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
 
         chronometer_zjs.setBase(SystemClock.elapsedRealtime());
         chronometer_zjs.stop();

@@ -48,8 +48,7 @@ public class TomatoFragment extends AdFragment {
         countdown = new CountdownTimer(minutes * 60 * 1000, 1000) {
             @Override
             public void onFinish() {
-                // On finish this resets the timer and display, but it does not clear running or
-                // restore the button image.
+                // On finish this resets the timer, the display, running and the button image.
                 stopTimer();
             }
         };
@@ -76,7 +75,8 @@ public class TomatoFragment extends AdFragment {
     }
 
     /**
-     * Safe to call when nothing was started, since both fields are checked for null first.
+     * Safe to call when nothing was started, since both fields are checked for null first. The
+     * button goes back to start, so the next tap starts a new session.
      */
     private void stopTimer() {
         if (null != countdown) {
@@ -87,6 +87,8 @@ public class TomatoFragment extends AdFragment {
             timer = null;
         }
         tomatoView.setText("30:00");
+        running = false;
+        start_tomato.setImageResource(R.mipmap.start_tomato);
 
     }
 
@@ -115,8 +117,8 @@ public class TomatoFragment extends AdFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Stopping here keeps the countdown from outliving the visible fragment. The running flag
-        // is not reset at this point.
+        // Stopping here keeps the countdown from outliving the visible fragment; the running flag
+        // and the button are reset with it.
         stopTimer();
     }
 }
