@@ -30,7 +30,7 @@ abstract class PickerDialog<W extends View> extends Dialog {
     }
 
     /** The wheels of this picker. */
-    public W A() {
+    public W getWheelLayout() {
         return wheelLayout;
     }
 

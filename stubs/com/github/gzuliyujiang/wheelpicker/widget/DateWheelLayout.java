@@ -7,7 +7,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.d.a;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.time.YearMonth;
 
@@ -15,8 +15,8 @@ public class DateWheelLayout extends LinearLayout {
     private final NumberPicker year;
     private final NumberPicker month;
     private final NumberPicker day;
-    private a start;
-    private a end;
+    private DateEntity start;
+    private DateEntity end;
 
     public DateWheelLayout(Context context) {
         super(context);
@@ -39,18 +39,18 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     /** Range from start to end, today selected. */
-    public void u(a start, a end) {
-        v(start, end, a.i());
+    public void setRange(DateEntity start, DateEntity end) {
+        setRange(start, end, DateEntity.today());
     }
 
-    public void v(a start, a end, a selected) {
+    public void setRange(DateEntity start, DateEntity end, DateEntity selected) {
         this.start = start;
         this.end = end;
-        year.setMinValue(start.c());
-        year.setMaxValue(end.c());
-        year.setValue(selected.c());
-        month.setValue(selected.b());
-        day.setValue(selected.a());
+        year.setMinValue(start.getYear());
+        year.setMaxValue(end.getYear());
+        year.setValue(selected.getYear());
+        month.setValue(selected.getMonth());
+        day.setValue(selected.getDay());
     }
 
     /** Keeps month and day inside the range and the month's length. */
@@ -59,11 +59,11 @@ public class DateWheelLayout extends LinearLayout {
             return;
         }
         int y = year.getValue();
-        month.setMinValue(y == start.c() ? start.b() : 1);
-        month.setMaxValue(y == end.c() ? end.b() : 12);
+        month.setMinValue(y == start.getYear() ? start.getMonth() : 1);
+        month.setMaxValue(y == end.getYear() ? end.getMonth() : 12);
         int m = month.getValue();
-        day.setMinValue(y == start.c() && m == start.b() ? start.a() : 1);
-        day.setMaxValue(y == end.c() && m == end.b() ? end.a() : YearMonth.of(y, m).lengthOfMonth());
+        day.setMinValue(y == start.getYear() && m == start.getMonth() ? start.getDay() : 1);
+        day.setMaxValue(y == end.getYear() && m == end.getMonth() ? end.getDay() : YearMonth.of(y, m).lengthOfMonth());
     }
 
     public int getYear() {

@@ -3,16 +3,13 @@ package tai.mengzhu.circle.activty;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.github.gzuliyujiang.wheelpicker.a;
-import com.github.gzuliyujiang.wheelpicker.c.c;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.gnoiyq.ninisz.ghgh.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,14 +23,14 @@ import tai.mengzhu.circle.entity.MessageEvent;
  * preferences and a refresh event is posted on save.
  */
 public final class SetDateActivity extends AdActivity {
-    private a picker;
+    private DatePicker picker;
     /**
      * 用户的出生日期
      */
     private String birthday = "";
     /**
      * Numeric parts of the birth date, loaded from preferences or defaulting to the fields of the
-     * date from d.a.i(), and replaced whenever the picker reports a choice.
+     * date from DateEntity.today(), and replaced whenever the picker reports a choice.
      */
     private int birthYear;
     private int birthMonth;
@@ -43,7 +40,7 @@ public final class SetDateActivity extends AdActivity {
      */
     private int forecastAge;
     private PreferenceHelper spUtils;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
 
     /**
@@ -57,7 +54,6 @@ public final class SetDateActivity extends AdActivity {
             toast = "请选择你的出生日期！";
         } else {
             EditText editText = (EditText) findCachedView(R.id.et_age);
-            Intrinsics.checkNotNullExpressionValue(editText, "et_age");
             String ageString = editText.getText().toString();
             if (TextUtils.isEmpty(ageString)) {
                 toast = "请设置你的预测年龄！";
@@ -92,7 +88,7 @@ public final class SetDateActivity extends AdActivity {
         loadSettings();
 
         //回退按钮
-        ((ImageView) findCachedView(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SetDateActivity.this.finish();
@@ -100,7 +96,7 @@ public final class SetDateActivity extends AdActivity {
         });
 
         //选择生日
-        ((TextView) findCachedView(R.id.tv_birthday)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.tv_birthday).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 picker.show();
@@ -108,7 +104,7 @@ public final class SetDateActivity extends AdActivity {
         });
 
         //保存设置
-        ((QMUIAlphaTextView) findCachedView(R.id.tv_save)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Nothing is written unless every check passes, so a bad age never overwrites the
@@ -127,25 +123,21 @@ public final class SetDateActivity extends AdActivity {
     private void loadSettings() {
         // The same date object is passed to the picker as both the default and the end of the
         // range.
-        final com.github.gzuliyujiang.wheelpicker.d.a defaultDate = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        com.github.gzuliyujiang.wheelpicker.d.a startDate = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        Intrinsics.checkNotNullExpressionValue(startDate, "startDate");
-        // Moves the start of the picker range back 200 units of c(), the field also read as the
-        // stored year default.
-        startDate.f(startDate.c() - 200);
+        final DateEntity defaultDate = DateEntity.today();
+        DateEntity startDate = DateEntity.today();
+        // Moves the start of the picker range back 200 years.
+        startDate.setYear(startDate.getYear() - 200);
 
         spUtils = new PreferenceHelper(this, "MyLife");
         // The empty string is the fallback, so a first visit leaves the label blank and validation
         // asks for a date.
         birthday = spUtils.getString("birthday", birthday);
-        Intrinsics.checkNotNullExpressionValue(defaultDate, "defaultDate");
-        birthYear = spUtils.getInt("birthday_year", defaultDate.c());
-        birthMonth = spUtils.getInt("birthday_month", defaultDate.b());
-        birthDay = spUtils.getInt("birthday_day", defaultDate.a());
+        birthYear = spUtils.getInt("birthday_year", defaultDate.getYear());
+        birthMonth = spUtils.getInt("birthday_month", defaultDate.getMonth());
+        birthDay = spUtils.getInt("birthday_day", defaultDate.getDay());
         forecastAge = spUtils.getInt("forecast_age", forecastAge);
 
         TextView tvBirthday = (TextView) findCachedView(R.id.tv_birthday);
-        Intrinsics.checkNotNullExpressionValue(tvBirthday, "tv_birthday");
         tvBirthday.setText(birthday);
         // An age of 0 means none has been saved yet, so the field is left empty.
         if (forecastAge > 0) {
@@ -153,13 +145,13 @@ public final class SetDateActivity extends AdActivity {
         }
 
         //生日选择器
-        picker = new a(this);
+        picker = new DatePicker(this);
         // The picker range runs from startDate to defaultDate, and defaultDate is also the initial
         // selection.
-        picker.A().v(startDate, defaultDate, defaultDate);
-        picker.B(new com.github.gzuliyujiang.wheelpicker.c.c() {
+        picker.getWheelLayout().setRange(startDate, defaultDate, defaultDate);
+        picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public final void a(int year, int month, int day) {
+            public final void onDatePicked(int year, int month, int day) {
                 // Builds the label without zero padding, for example 1990, 3 and 7 give
                 // "1990-3-7".
                 birthday = year + "-" + month + "-" + day;
@@ -167,7 +159,6 @@ public final class SetDateActivity extends AdActivity {
                 SetDateActivity.this.birthMonth = month;
                 SetDateActivity.this.birthDay = day;
                 TextView tvBirthday = (TextView) SetDateActivity.this.findCachedView(R.id.tv_birthday);
-                Intrinsics.checkNotNullExpressionValue(tvBirthday, "tv_birthday");
                 tvBirthday.setText(SetDateActivity.this.birthday);
 
             }
@@ -194,10 +185,10 @@ public final class SetDateActivity extends AdActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.a;
-import com.github.gzuliyujiang.wheelpicker.c.c;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.gnoiyq.ninisz.ghgh.R;
 
 import tai.mengzhu.circle.util.AgeCalculator;
@@ -45,16 +46,16 @@ public class AgeFragment extends AdFragment {
 
     private void showBirthPicker() {
         // The selectable range is the current date shifted 100 years back and 100 years forward.
-        a picker = new a(requireActivity());
-        com.github.gzuliyujiang.wheelpicker.d.a end = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        end.f(end.c() + 100);
-        com.github.gzuliyujiang.wheelpicker.d.a start = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        start.f(start.c() - 100);
-        picker.A().u(start, end);
+        DatePicker picker = new DatePicker(requireActivity());
+        DateEntity end = DateEntity.today();
+        end.setYear(end.getYear() + 100);
+        DateEntity start = DateEntity.today();
+        start.setYear(start.getYear() - 100);
+        picker.getWheelLayout().setRange(start, end);
 
-        picker.B(new c() {
+        picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDatePicked(int year, int month, int day) {
                 tv_date.setText("您的出生日期是：" + year + "年" + month + "月" + day + "日");
                 // Month and day are not zero-padded, e.g. 2001-3-7.
                 birthDateText = year + "-" + month + "-" + day;
@@ -68,16 +69,16 @@ public class AgeFragment extends AdFragment {
     }
 
     private void showCurrentPicker() {
-        a picker = new a(requireActivity());
-        com.github.gzuliyujiang.wheelpicker.d.a end = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        end.f(end.c() + 100);
-        com.github.gzuliyujiang.wheelpicker.d.a start = com.github.gzuliyujiang.wheelpicker.d.a.i();
-        start.f(start.c() - 100);
-        picker.A().u(start, end);
+        DatePicker picker = new DatePicker(requireActivity());
+        DateEntity end = DateEntity.today();
+        end.setYear(end.getYear() + 100);
+        DateEntity start = DateEntity.today();
+        start.setYear(start.getYear() - 100);
+        picker.getWheelLayout().setRange(start, end);
 
-        picker.B(new c() {
+        picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDatePicked(int year, int month, int day) {
                 tv_current.setText("您的截止日期是：" + year + "年" + month + "月" + day + "日");
                 currentDateText = year + "-" + month + "-" + day;
                 Log.d("pwc", "startCalculate: " + currentDateText);

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.github.gzuliyujiang.wheelpicker.b;
-import com.github.gzuliyujiang.wheelpicker.c.k;
-import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
+import com.github.gzuliyujiang.wheelpicker.TimePicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnTimePickedListener;
 import com.gnoiyq.ninisz.ghgh.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -46,7 +45,7 @@ public class CountFragment extends AdFragment {
     ConstraintLayout cons1;
     @BindView(R.id.cons2)
     ConstraintLayout cons2;
-    private b timePicker;
+    private TimePicker timePicker;
     private boolean isStopwatchRunning = false;
     private boolean isCountdownRunning = false;
     /**
@@ -59,20 +58,18 @@ public class CountFragment extends AdFragment {
     private CountDownTimer countdownTimer = null;
 
     private void initTimePicker() {
-        timePicker = new b(activity);
-        timePicker.A().setTimeMode(1);
-
-        new TimeWheelLayout(context);
+        timePicker = new TimePicker(activity);
+        timePicker.getWheelLayout().setTimeMode(1);
 
         String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         tv_djs_time.setText(formattedTime);
 
         // Matches the default minutes = 10 so the first countdown works without using the picker.
-        countdownMillis = (10) * 60 * 1000; // 10 分钟转换为毫秒
+        countdownMillis = minutes * 60 * 1000; // 10 分钟转换为毫秒
 
-        timePicker.B(new k() {
+        timePicker.setOnTimePickedListener(new OnTimePickedListener() {
             @Override
-            public void a(int newHours, int newMinutes, int newSeconds) {
+            public void onTimePicked(int newHours, int newMinutes, int newSeconds) {
 
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", newHours, newMinutes, newSeconds);
                 hours = newHours;

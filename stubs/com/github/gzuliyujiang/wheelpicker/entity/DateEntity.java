@@ -1,40 +1,39 @@
 /*
  * Stand-in for the unserved AndroidPicker library: a calendar date (month counted from 1).
  */
-package com.github.gzuliyujiang.wheelpicker.d;
+package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.time.LocalDate;
 
-public class a {
+public class DateEntity {
     private int year;
     private final int month;
     private final int day;
 
-    private a(int year, int month, int day) {
+    private DateEntity(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
     }
 
-    /** Today. */
-    public static a i() {
+    public static DateEntity today() {
         LocalDate today = LocalDate.now();
-        return new a(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        return new DateEntity(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
     }
 
-    public int c() {
+    public int getYear() {
         return year;
     }
 
-    public int b() {
+    public int getMonth() {
         return month;
     }
 
-    public int a() {
+    public int getDay() {
         return day;
     }
 
-    public void f(int year) {
+    public void setYear(int year) {
         this.year = year;
     }
 }

@@ -5,25 +5,25 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 
-import com.github.gzuliyujiang.wheelpicker.c.k;
+import com.github.gzuliyujiang.wheelpicker.contract.OnTimePickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
-public class b extends PickerDialog<TimeWheelLayout> {
-    private k listener;
+public class TimePicker extends PickerDialog<TimeWheelLayout> {
+    private OnTimePickedListener listener;
 
-    public b(Activity activity) {
+    public TimePicker(Activity activity) {
         super(activity, new TimeWheelLayout(activity));
     }
 
     /** Sets the listener that gets the time picked on confirm. */
-    public void B(k listener) {
+    public void setOnTimePickedListener(OnTimePickedListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onConfirm() {
         if (listener != null) {
-            listener.a(A().getHour(), A().getMinute(), A().getSecond());
+            listener.onTimePicked(getWheelLayout().getHour(), getWheelLayout().getMinute(), getWheelLayout().getSecond());
         }
     }
 }

@@ -5,24 +5,25 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
-public class a extends PickerDialog<DateWheelLayout> {
-    private com.github.gzuliyujiang.wheelpicker.c.c listener;
+public class DatePicker extends PickerDialog<DateWheelLayout> {
+    private OnDatePickedListener listener;
 
-    public a(Activity activity) {
+    public DatePicker(Activity activity) {
         super(activity, new DateWheelLayout(activity));
     }
 
     /** Sets the listener that gets the date picked on confirm. */
-    public void B(com.github.gzuliyujiang.wheelpicker.c.c listener) {
+    public void setOnDatePickedListener(OnDatePickedListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onConfirm() {
         if (listener != null) {
-            listener.a(A().getYear(), A().getMonth(), A().getDay());
+            listener.onDatePicked(getWheelLayout().getYear(), getWheelLayout().getMonth(), getWheelLayout().getDay());
         }
     }
 }
