@@ -10,12 +10,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.gnoiyq.ninisz.ghgh.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.quexin.pickmedialib.util.MediaUtils;
 import com.quexin.pickmedialib.util.permission.PermissionHelper;
-
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.DownloadCallback;
@@ -27,16 +25,11 @@ import tai.mengzhu.circle.util.ImageSaver;
  */
 public class ImgDetailActivity extends AdActivity {
 
-  @BindView(R.id.rvImage) ImageView rvImage;
+  @BindView(R.id.rvImage) ImageView ivImage;
   @BindView(R.id.back) ImageView back;
   @BindView(R.id.ivDownload) QMUIAlphaImageButton ivDownload;
 
   private String imageUrl;
-
-  public ImgDetailActivity() {
-    // 创建后未被使用的列表
-    new ArrayList<>();
-  }
 
   @Override protected int getLayoutId() {
     return R.layout.activity_img;
@@ -49,10 +42,10 @@ public class ImgDetailActivity extends AdActivity {
     // The "img" extra comes from start(); when it is missing the URL is null and only the
     // placeholder image set with placeholder() is shown.
     imageUrl = getIntent().getStringExtra("img");
-    ((RequestBuilder) Glide.with(context)
+    Glide.with(context)
         .load(imageUrl)
-        .placeholder(R.mipmap.img_default))
-        .into(rvImage);
+        .placeholder(R.mipmap.img_default)
+        .into(ivImage);
     ivDownload.setOnClickListener(this::onDownloadClick);
   }
 
@@ -76,7 +69,7 @@ public class ImgDetailActivity extends AdActivity {
           @Override public void onSuccess(String path) {
             hideLoading();
             // Rescans the saved file so it shows up in the gallery right away.
-            com.quexin.pickmedialib.util.MediaUtils.refreshGallery(activity, path);
+            MediaUtils.refreshGallery(activity, path);
             Toast.makeText(activity, "下载成功", Toast.LENGTH_SHORT).show();
           }
 

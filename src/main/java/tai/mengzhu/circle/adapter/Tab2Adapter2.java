@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gnoiyq.ninisz.ghgh.R;
@@ -28,9 +27,8 @@ public class Tab2Adapter2 extends BaseQuickAdapter<BiZhiModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, BiZhiModel item) {
         // Loads item.img through Glide with the launcher icon as placeholder and puts it into
         // item_img.
-        RequestBuilder builder = (RequestBuilder) Glide.with(getContext()).load(item.img).centerCrop();
-        RequestBuilder options = (RequestBuilder) builder.placeholder(R.mipmap.ic_launcher);
-        options.into((ImageView) holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) holder.findView(R.id.item_img));
 
     }
 }

@@ -30,14 +30,14 @@ public class TitleAdapter extends BaseQuickAdapter<TitleModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, TitleModel item) {
         holder.setImageResource(R.id.img, item.img1);
 
-        ImageView v = (ImageView) holder.findView(R.id.zs);
+        ImageView marker = holder.findView(R.id.zs);
 
         // Compares the item's position from getItemPosition(item) against the selected index.
         if (getItemPosition(item) == selectedIndex) {
-            v.setVisibility(View.VISIBLE);
+            marker.setVisibility(View.VISIBLE);
             holder.setImageResource(R.id.img, item.img1);
         } else {
-            v.setVisibility(View.GONE);
+            marker.setVisibility(View.GONE);
             holder.setImageResource(R.id.img, item.img2);
         }
     }

@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * 悬浮球信息
@@ -10,7 +9,6 @@ public final class SuspendData {
     /**
      * typeNone, typeMin and typeBig are the accepted values for showType.
      */
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int typeBig = 1;
     public static final int typeMin = 2;
     public static final int typeNone = 0;
@@ -33,7 +31,7 @@ public final class SuspendData {
     public SuspendData(int type, TaibenModel data) {
         // The data must be non-null here, but the no-argument constructor leaves data null with
         // typeNone.
-        Intrinsics.checkNotNullParameter(data, "data");
+        Objects.requireNonNull(data, "data");
         this.showType = type;
         this.data = data;
     }
@@ -48,14 +46,5 @@ public final class SuspendData {
 
     public final void setShowType(int showType) {
         this.showType = showType;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

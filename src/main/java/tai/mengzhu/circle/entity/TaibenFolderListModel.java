@@ -1,8 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
+import java.util.Objects;
 
 import org.litepal.LitePal;
 
@@ -19,7 +18,7 @@ public final class TaibenFolderListModel {
     private String taibenTitle2 = "";
 
     public TaibenFolderListModel(TaibenFolderModel folderModel) {
-        Intrinsics.checkNotNullParameter(folderModel, "folderModel");
+        Objects.requireNonNull(folderModel, "folderModel");
         this.folderModel = folderModel;
     }
 
@@ -54,14 +53,13 @@ public final class TaibenFolderListModel {
         // supply titles.
         this.taibenCount = itemIdList.size();
 
-        Intrinsics.checkNotNullExpressionValue(itemIdList, "itemIdList");
         for (TaibenFolderItemModel item : itemIdList) {
             // 两个标题都已取到时跳过剩余条目
             if (this.taibenTitle1.length() > 0 && this.taibenTitle2.length() > 0) {
                 continue;
             }
 
-            TaibenModel taibenModel = (TaibenModel) LitePal
+            TaibenModel taibenModel = LitePal
                     .where("id=?", String.valueOf(item.getTaibenId()))
                     .findFirst(TaibenModel.class);
 
@@ -83,12 +81,12 @@ public final class TaibenFolderListModel {
     }
 
     public final void setTaibenTitle1(String taibenTitle1) {
-        Intrinsics.checkNotNullParameter(taibenTitle1, "<set-?>");
+        Objects.requireNonNull(taibenTitle1);
         this.taibenTitle1 = taibenTitle1;
     }
 
     public final void setTaibenTitle2(String taibenTitle2) {
-        Intrinsics.checkNotNullParameter(taibenTitle2, "<set-?>");
+        Objects.requireNonNull(taibenTitle2);
         this.taibenTitle2 = taibenTitle2;
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -18,13 +18,7 @@ public final class TaibenModel extends LitePalSupport {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean same;
-        if (obj instanceof TaibenModel && this.id == ((TaibenModel) obj).id) {
-            same = true;
-        } else {
-            same = false;
-        }
-        return same;
+        return obj instanceof TaibenModel && this.id == ((TaibenModel) obj).id;
     }
 
     public final String getContent() {
@@ -49,7 +43,7 @@ public final class TaibenModel extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        Objects.requireNonNull(content);
         this.content = content;
     }
 
@@ -58,12 +52,12 @@ public final class TaibenModel extends LitePalSupport {
     }
 
     public final void setTime(String time) {
-        Intrinsics.checkNotNullParameter(time, "<set-?>");
+        Objects.requireNonNull(time);
         this.time = time;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        Objects.requireNonNull(title);
         this.title = title;
     }
 }
